@@ -54,7 +54,7 @@ public class ImageListsTest extends ContentServerBase {
         assertEquals(home.getResources().getStringArray(R.array.CatagoryItemName)[21], title(list));
 
         RecyclerView grid = list.findViewById(R.id.recyclerView);
-        MainActivityTest.idleUntil(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 3 && grid.getChildCount() == 3);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         follow(list, View_Image.class);
         assertEquals(1, View_Image.pos);
@@ -92,7 +92,7 @@ public class ImageListsTest extends ContentServerBase {
         home.findViewById(R.id.new_viewall).performClick();
         Activity list = follow(home, NewAddAllImg.class);
         RecyclerView grid = list.findViewById(R.id.recyclerView);
-        MainActivityTest.idleUntil(() -> grid.getAdapter().getItemCount() == 6);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 6);
     }
 
     @Test
@@ -100,7 +100,7 @@ public class ImageListsTest extends ContentServerBase {
         bodies.put("/Fashion/Grooming/get_data.php", images("groom", 8));
         MainActivity activity = openTab(R.id.b_genera_lay);
         ListView rows = activity.findViewById(R.id.listView);
-        MainActivityTest.idleUntil(() -> rows.getChildCount() > 1);
+        idleUntil(() -> rows.getChildCount() > 1);
         rows.getChildAt(1).findViewById(R.id.card_root).performClick();
         Activity topic = follow(activity, Glooming_sub_category.class);
         assertEquals("https://style-catalog.example/Fashion/Glooming_sub_Category/howtopose_data.php", Glooming_sub_category.cSurl);
@@ -113,9 +113,9 @@ public class ImageListsTest extends ContentServerBase {
         Catagory_Img_List.url = SERVER + "/empty.php";
         Catagory_Img_List.catagoryName = "Empty";
         Activity list = Robolectric.buildActivity(Catagory_Img_List.class).setup().get();
-        MainActivityTest.idleUntil(() -> requested.contains("/empty.php"));
+        idleUntil(() -> requested.contains("/empty.php"));
         long end = System.currentTimeMillis() + 300;
-        MainActivityTest.idleUntil(() -> System.currentTimeMillis() > end);
+        idleUntil(() -> System.currentTimeMillis() > end);
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

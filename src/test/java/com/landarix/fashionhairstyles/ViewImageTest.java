@@ -30,7 +30,7 @@ public class ViewImageTest extends ContentServerBase {
         serveHome();
         MainActivity home = MainActivityTest.launch();
         RecyclerView grid = home.findViewById(R.id.new_addedRecyclerView);
-        MainActivityTest.idleUntil(() -> grid.getChildCount() == 4);
+        idleUntil(() -> grid.getChildCount() == 4);
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
 
         Activity viewer = ImageListsTest.follow(home, View_Image.class);
@@ -40,11 +40,11 @@ public class ViewImageTest extends ContentServerBase {
         viewer.findViewById(R.id.favorite).performClick();
         File saved = new File(MainActivityTest.favoriteFolder(), "new3.png");
         byte[] served = "image bytes of /img/new3.png".getBytes();
-        MainActivityTest.idleUntil(() -> saved.length() == served.length);
+        idleUntil(() -> saved.length() == served.length);
         assertArrayEquals(served, Files.readAllBytes(saved.toPath()));
 
         home.findViewById(R.id.b_fav_lay).performClick();
-        MainActivityTest.idleUntil(() -> MainActivityTest.shownTab(home) instanceof com.landarix.fashionhairstyles.Fr.Fav_fr);
+        idleUntil(() -> MainActivityTest.shownTab(home) instanceof com.landarix.fashionhairstyles.Fr.Fav_fr);
         assertEquals(1, MainActivityTest.adapter(home.getWindow().getDecorView(), R.id.fav_recycleView).getItemCount());
     }
 }
