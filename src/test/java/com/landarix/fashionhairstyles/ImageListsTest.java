@@ -63,7 +63,7 @@ public class ImageListsTest extends ContentServerBase {
 
     @Test
     public void categoryTileOpensItsEndpointAndEveryFourthTapShowsTheAd() throws Exception {
-        MainActivityTest.serveCategories(this);
+        MainActivityTest.serveCategories(this, 22);
         MainActivity activity = openTab(R.id.b_cat_lay);
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         adapter(grid.getRootView(), R.id.recyclerView);

@@ -89,9 +89,9 @@ public class MainActivityTest extends ContentServerBase {
         assertEquals("https://shop.example/slide2", opened.getDataString());
     }
 
-    static void serveCategories(ContentServerBase test) throws Exception {
+    static void serveCategories(ContentServerBase test, int rows) throws Exception {
         JSONArray tiles = new JSONArray();
-        for (int i = 0; i < 22; i++) {
+        for (int i = 0; i < rows; i++) {
             tiles.put(new JSONObject().put("id", "" + i).put("cat_name", "c" + i).put("img_url", SERVER + "/img/cat" + i + ".png"));
         }
         test.bodies.put("/Fashion/Folder/get_categoryItemImage.php", tiles.toString());
@@ -110,7 +110,7 @@ public class MainActivityTest extends ContentServerBase {
 
     @Test
     public void categoryShowsTheTwentyTwoTilesHereAndFromHomesViewAll() throws Exception {
-        serveCategories(this);
+        serveCategories(this, 22);
         assertTiles(openTab(R.id.b_cat_lay).getWindow().getDecorView(), this);
 
         MainActivity home = launch();
@@ -118,6 +118,43 @@ public class MainActivityTest extends ContentServerBase {
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(Catagory_Ac.class.getName(), opened.getComponent().getClassName());
         assertTiles(Robolectric.buildActivity(Catagory_Ac.class, opened).setup().get().getWindow().getDecorView(), this);
+    }
+
+    static void loaderHides(View loader) throws Exception {
+        idleUntil(() -> loader.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void categoryLabelsEveryTileWhenRowsAreFewAndHidesTheLoaderOnAFailure() throws Exception {
+        serveCategories(this, 3);
+        View root = openTab(R.id.b_cat_lay).getWindow().getDecorView();
+        assertEquals(22, adapter(root, R.id.recyclerView).getItemCount());
+        RecyclerView grid = root.findViewById(R.id.recyclerView);
+        TextView label = grid.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.tv_catagoryName);
+        assertEquals("Dating", label.getText().toString());
+
+        bodies.clear();
+        loaderHides(openTab(R.id.b_cat_lay).findViewById(R.id.AnimationView));
+    }
+
+    @Test
+    public void homeSkipsABadSlideOutlivesABadBodyAndKeepsFourImagesWhenItsViewIsRemade() throws Exception {
+        bodies.put("/Fashion/Folder/get_slider_data.php", new JSONArray().put(new JSONObject().put("id", "1"))
+                .put(new JSONObject().put("id", "2").put("img_url", SERVER + "/img/s.png").put("website_link", "https://shop.example/")).toString());
+        bodies.put("/Fashion/New_Added_Images/get_data.php", "<html>error</html>");
+        MainActivity broken = launch();
+        ImageSlider slider = broken.findViewById(R.id.image_slider);
+        idleUntil(() -> slider.getAdapter() != null);
+        assertEquals(1, slider.getAdapter().getCount());
+        loaderHides(broken.findViewById(R.id.progressBar));
+
+        serveHome();
+        MainActivity activity = launch();
+        adapter(activity.getWindow().getDecorView(), R.id.new_addedRecyclerView);
+        Fragment home = shownTab(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        assertEquals(4, adapter(activity.getWindow().getDecorView(), R.id.new_addedRecyclerView).getItemCount());
     }
 
     @Test
@@ -129,6 +166,20 @@ public class MainActivityTest extends ContentServerBase {
         assertEquals(8, list.getAdapter().getCount());
         TextView label = list.getChildAt(1).findViewById(R.id.text_view);
         assertEquals("How to Pose", label.getText().toString());
+    }
+
+    @Test
+    public void groomingDrawsEveryRowFromFewUrlsAndHidesTheLoaderOnBadData() throws Exception {
+        bodies.put("/Fashion/Grooming/get_data.php", images("groom", 6));
+        ListView list = openTab(R.id.b_genera_lay).findViewById(R.id.listView);
+        idleUntil(() -> list.getAdapter() != null);
+        TextView label = list.getAdapter().getView(7, null, list).findViewById(R.id.text_view);
+        assertEquals(list.getResources().getStringArray(R.array.groomingText)[7], label.getText().toString());
+
+        bodies.put("/Fashion/Grooming/get_data.php", "<html>error</html>");
+        loaderHides(openTab(R.id.b_genera_lay).findViewById(R.id.AnimationView));
+        bodies.clear();
+        loaderHides(openTab(R.id.b_genera_lay).findViewById(R.id.AnimationView));
     }
 
     static File favoriteFolder() {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -40,8 +41,8 @@ import org.json.JSONObject;
 public class Catagory_fr extends Fragment {
 
     /**
-     * Filled only by the network response, in server order. Entries are appended and never
-     * cleared, so calling get_imgData again would add the rows a second time.
+     * Filled only by the network response, in server order. It is cleared before each response's
+     * rows are added, so calling get_imgData again does not add the rows a second time.
      */
     ArrayList<HashMap<String,String>> arrayList=new ArrayList<>();
     RecyclerView recyclerView;
@@ -50,6 +51,7 @@ public class Catagory_fr extends Fragment {
     private InterstitialAd mInterstitialAd;
     int count = 0;
     private String[] catagory_name;
+    RequestQueue requestQueue;
 
     public Catagory_fr() {
         // Required empty public constructor
@@ -75,6 +77,13 @@ public class Catagory_fr extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view makes its own queue, so its dispatcher threads end with the view.
+        requestQueue.stop();
+    }
+
     private void get_imgData() {
         AnimationView.setVisibility(View.VISIBLE);
         JsonArrayRequest jsonArrayRequest=new JsonArrayRequest(Request.Method.GET, "https://content.example/Fashion/Folder/get_categoryItemImage.php", null, new Response.Listener<JSONArray>() {
@@ -84,6 +93,7 @@ public class Catagory_fr extends Fragment {
                 // is an empty array.
                 AnimationView.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
+                arrayList.clear();
                 for (int i=0;i<response.length();i++){
 
                     try {
@@ -114,9 +124,8 @@ public class Catagory_fr extends Fragment {
                         }
 
                     } catch (JSONException e) {
-                        // A row missing id, cat_name or img_url, or a non-object entry, throws out
-                        // of onResponse on the main thread. The rows after it are never added.
-                        throw new RuntimeException(e);
+                        // A row missing id, cat_name or img_url, or a non-object entry, is skipped.
+                        e.printStackTrace();
                     }
 
 
@@ -124,16 +133,16 @@ public class Catagory_fr extends Fragment {
 
             }
         }, new Response.ErrorListener() {
-            // Errors are ignored, so after a failed request the loading animation stays visible
-            // and no adapter is ever set.
+            // After a failed request the loading animation is hidden and the failure is told.
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                AnimationView.setVisibility(View.GONE);
+                Toast.makeText(AnimationView.getContext(), "Could not load the categories", Toast.LENGTH_SHORT).show();
 
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.add(jsonArrayRequest);
     }
 
@@ -157,8 +166,9 @@ public class Catagory_fr extends Fragment {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // A new ad is requested as soon as the shown one is dismissed, so a later
-                        // fourth tap has one ready. An ad instance cannot be shown twice.
+                        // The shown ad is dropped, as an ad instance cannot be shown twice, and a
+                        // new one is requested so that a later fourth tap has one ready.
+                        mInterstitialAd = null;
                         loadFullscreenAd();
 
                     }
@@ -201,10 +211,10 @@ public class Catagory_fr extends Fragment {
 
             hashMap=new HashMap<>();
             // Row data is looked up by adapter position, but the item count comes from the string
-            // array, so the response must hold at least as many rows as CatagoryItemName. The
-            // server order, the string array order and the position-to-endpoint chain below must
-            // all match, or a tile will show one category's image and open another's list.
-            hashMap=arrayList.get(position);
+            // array, so a tile past the response's rows gets no image. The server order, the
+            // string array order and the position-to-endpoint chain below must all match, or a
+            // tile will show one category's image and open another's list.
+            if (position<arrayList.size()) hashMap=arrayList.get(position);
             String id=hashMap.get("id");
             String cat_name=hashMap.get("cat_name");
             String img_url=hashMap.get("img_url");

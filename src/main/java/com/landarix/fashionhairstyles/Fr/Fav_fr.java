@@ -102,10 +102,9 @@ public class Fav_fr extends Fragment {
         });
         // The list is cleared before refilling, so a repeated load does not duplicate entries.
         imageList.clear();
-        // listFiles returns null when the folder is missing or cannot be listed, and that is the
-        // only case that shows the empty-favorites text. A folder that exists with no matching
-        // files gives an empty array, which hides that text and shows an empty grid.
-        if (imageFiles!=null){
+        // listFiles returns null when the folder is missing or cannot be listed, and an empty
+        // array when it holds no matching files. Both show the empty-favorites text.
+        if (imageFiles!=null && imageFiles.length>0){
             // Arrays.asList is a view over the array, so this reverses imageFiles in place. The
             // loop then walks the listing backwards, for example [a, b, c] becomes c, b, a.
             Collections.reverse(Arrays.asList(imageFiles));

@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -48,13 +49,13 @@ public class GloomingFr extends Fragment {
     ListView listView;
     LottieAnimationView AnimationView;
     /**
-     * This list is filled only by RequestData. Each response appends to it, so entries from an
-     * earlier response stay at the front.
+     * This list is filled only by RequestData. Each response replaces what an earlier one left.
      */
     ArrayList<HashMap<String,String>> arrayList = new ArrayList<>();
     HashMap<String,String> hashMap ;
     String groominData[];
     private InterstitialAd mInterstitialAd;
+    RequestQueue requestQueue;
     CardView card_cambo , card_howtoPose,card_styling,card_personality,card_fashionSene,card_healthAndFitness,card_hustleHack,fashion_quotes;
 
     @Nullable
@@ -76,6 +77,13 @@ public class GloomingFr extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view makes its own queue, so its dispatcher threads end with the view.
+        requestQueue.stop();
+    }
+
     private void RequestData() {
         AnimationView.setVisibility(View.VISIBLE);
 
@@ -90,9 +98,10 @@ public class GloomingFr extends Fragment {
 
                 try {
                     JSONArray jsonArray = new JSONArray(response);
+                    arrayList.clear();
 
                     // Each element is read as a plain string URL. A body that is not a JSON array
-                    // throws JSONException, which is rethrown unchecked and not caught here.
+                    // throws JSONException, which is caught below, and no list is set.
                     for (int i=0; i<jsonArray.length(); i++){
                         hashMap = new HashMap<>();
                         hashMap.put("url",jsonArray.getString(i));
@@ -108,7 +117,7 @@ public class GloomingFr extends Fragment {
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
 
@@ -116,12 +125,13 @@ public class GloomingFr extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                AnimationView.setVisibility(View.GONE);
+                Toast.makeText(AnimationView.getContext(), "Could not load the topics", Toast.LENGTH_SHORT).show();
 
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.add(request);
 
 
@@ -149,8 +159,9 @@ public class GloomingFr extends Fragment {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Loading the next ad after each dismissal keeps one ready for a later
-                        // tap.
+                        // The shown ad can't be shown again. Loading the next one after each
+                        // dismissal keeps one ready for a later tap.
+                        mInterstitialAd = null;
                         loadFullscreenAd();
                     }
                 });
@@ -176,9 +187,8 @@ public class GloomingFr extends Fragment {
 
         @Override
         public int getCount() {
-            // The row count follows the label array, not the fetched list. The response must hold
-            // at least this many URLs, or arrayList.get(position) throws
-            // IndexOutOfBoundsException. For example, 8 labels with 6 URLs fails at row 6.
+            // The row count follows the label array, not the fetched list. A row past the fetched
+            // URLs shows the black placeholder, for example rows 6 and 7 of 8 labels with 6 URLs.
             return groominData.length;
         }
 
@@ -204,7 +214,7 @@ public class GloomingFr extends Fragment {
           card_root = view.findViewById(R.id.card_root);
 
           HashMap<String,String> hashMap = new HashMap<>();
-          String url = arrayList.get(position).get("url");
+          String url = position < arrayList.size() ? arrayList.get(position).get("url") : null;
 
           text_view.setText(""+groominData[position]);
 

@@ -2,6 +2,7 @@ package com.landarix.fashionhairstyles.Fr;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,8 +60,8 @@ public class Home_fr extends Fragment {
     private String catagory_name[];
     RecyclerView new_addedRecyclerView;
     /**
-     * Holds the new-image preview. RequestData appends to it, and the same object is handed to
-     * View_Image on tap.
+     * Holds the new-image preview. RequestData refills it on each response, and the same object is
+     * handed to View_Image on tap.
      */
     ArrayList<HashMap<String,String>> arrayList = new ArrayList<>();
     ProgressBar progressBar;
@@ -72,6 +74,7 @@ public class Home_fr extends Fragment {
     ArrayList<HashMap<String,String>> sliderArrayList = new ArrayList<>();
     Button btn_trendy, btn_summer,btn_popular,btn_winter,btn_Formal,btn_tshirt,btn_Casual,btn_watches,btn_party,btn_shoes;
     private InterstitialAd mInterstitialAd;
+    RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -102,6 +105,13 @@ public class Home_fr extends Fragment {
         loadFullscreenAd();
         RequestData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view makes its own queue, so its dispatcher threads end with the view.
+        requestQueue.stop();
     }
 
     /**
@@ -239,8 +249,8 @@ public class Home_fr extends Fragment {
     }
 
     /**
-     * Fetches slider entries, each an object with id, img_url and website_link. A missing key
-     * throws JSONException, which is rethrown as RuntimeException, so no slides are set.
+     * Fetches slider entries, each an object with id, img_url and website_link. An entry with a
+     * missing key is left out of both lists, so slide i still matches entry i.
      */
     private void createSlider() {
 
@@ -251,6 +261,7 @@ public class Home_fr extends Fragment {
 
 
                 ArrayList<SlideModel> imgList = new ArrayList<SlideModel>();
+                sliderArrayList.clear();
 
                 for (int i=0; i<response.length();i++){
 
@@ -272,7 +283,7 @@ public class Home_fr extends Fragment {
 
 
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
 
                 }
@@ -287,10 +298,14 @@ public class Home_fr extends Fragment {
                         // matching imgList.
                         hashMap = sliderArrayList.get(position);
                         String websiteLink = hashMap.get("website_link");
-                        // Any app registered for the URI may open it. If none is, startActivity
-                        // throws ActivityNotFoundException.
+                        // Any app registered for the URI may open it. If none is, the tap does
+                        // nothing.
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(""+websiteLink));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
@@ -308,7 +323,7 @@ public class Home_fr extends Fragment {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.add(request);
 
     }
@@ -331,6 +346,7 @@ public class Home_fr extends Fragment {
                     JSONArray jsonArray = new JSONArray(response);
 
                     // Only the first four new images are previewed on the home screen
+                    arrayList.clear();
                     for (int i=0; i<4 && i<jsonArray.length(); i++){
 
                         hashMap = new HashMap<>();
@@ -350,7 +366,7 @@ public class Home_fr extends Fragment {
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
 
@@ -358,11 +374,11 @@ public class Home_fr extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(progressBar.getContext(), "Could not load the new images", Toast.LENGTH_SHORT).show();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // The slider's queue, made just before, carries this request too.
         requestQueue.add(request);
 
     }
@@ -392,8 +408,9 @@ public class Home_fr extends Fragment {
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Loading the next ad after each dismissal keeps one ready for the next
-                        // view-all tap.
+                        // The shown ad can't be shown again. Loading the next one after each
+                        // dismissal keeps one ready for the next view-all tap.
+                        mInterstitialAd = null;
                         loadFullscreenAd();
                     }
                 });

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -33,6 +35,7 @@ public abstract class ImageGridActivity extends AppCompatActivity {
 
     ArrayList<HashMap<String,String>> arrayList = new ArrayList<>();
     RecyclerView recyclerView;
+    RequestQueue requestQueue;
 
     /** A null title keeps the one that the layout gives. */
     protected void showImages(int layout, String title, String url) {
@@ -57,10 +60,17 @@ public abstract class ImageGridActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(ImageGridActivity.this, "Could not load the images", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 
     private class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
