@@ -214,7 +214,9 @@ public class Catagory_fr extends Fragment {
             // array, so a tile past the response's rows gets no image. The server order, the
             // string array order and the position-to-endpoint chain below must all match, or a
             // tile will show one category's image and open another's list.
-            if (position<arrayList.size()) hashMap=arrayList.get(position);
+            if (position<arrayList.size()){
+                hashMap=arrayList.get(position);
+            }
             String id=hashMap.get("id");
             String cat_name=hashMap.get("cat_name");
             String img_url=hashMap.get("img_url");
