@@ -65,8 +65,8 @@ public class Catagory_fr extends Fragment {
         // Inflate the layout for this fragment
         View view=inflater.inflate(R.layout.fragment_catagory_fr, container, false);
 
-        recyclerView=(RecyclerView) view.findViewById(R.id.recyclerView);
-        AnimationView=(LottieAnimationView) view.findViewById(R.id.AnimationView);
+        recyclerView=view.findViewById(R.id.recyclerView);
+        AnimationView=view.findViewById(R.id.AnimationView);
 
         // The category labels and the tile count come from this resource, and both are ready
         // before the request is made.
@@ -392,8 +392,8 @@ public class Catagory_fr extends Fragment {
             public MyViewHolder(@NonNull View viewItem) {
                 super(viewItem);
                 // INITIALIZE THE VIEWS IN THE VIEWHOLDER
-                img_cat=(ImageView) viewItem.findViewById(R.id.img_cat);
-                tv_catagoryName=(TextView) viewItem.findViewById(R.id.tv_catagoryName);
+                img_cat=viewItem.findViewById(R.id.img_cat);
+                tv_catagoryName=viewItem.findViewById(R.id.tv_catagoryName);
 
 
             }

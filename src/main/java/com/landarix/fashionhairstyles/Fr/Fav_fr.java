@@ -1,7 +1,6 @@
 package com.landarix.fashionhairstyles.Fr;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,8 +43,8 @@ public class Fav_fr extends Fragment {
 
 
 
-        fav_recycleView=(RecyclerView) view.findViewById(R.id.fav_recycleView);
-        rel_no_fav_text=(RelativeLayout) view.findViewById(R.id.rel_no_fav_text);
+        fav_recycleView=view.findViewById(R.id.fav_recycleView);
+        rel_no_fav_text=view.findViewById(R.id.rel_no_fav_text);
 
         fav_recycleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
@@ -64,7 +63,7 @@ public class Fav_fr extends Fragment {
             if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_MEDIA_IMAGES)
                     != PackageManager.PERMISSION_GRANTED) {
                 Log.v("ThumbDownloader", "Permission is revoked");
-                ActivityCompat.requestPermissions((android.app.Activity) getActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_PERMISSIONS);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_PERMISSIONS);
                 // A false result means a permission request has just been made, so images are not
                 // loaded in this call.
                 return false;
@@ -73,14 +72,14 @@ public class Fav_fr extends Fragment {
                 return true;
             }
         } else { // Below Android 13
-            if (((Activity) getActivity()).checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED && getContext().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("ThumbDownloader", "Permission is granted");
                 return true;
             } else {
                 Log.v("ThumbDownloader", "Permission is revoked");
-                ActivityCompat.requestPermissions((Activity) getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSIONS);
+                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_PERMISSIONS);
                 return false;
             }
         }
@@ -122,7 +121,7 @@ public class Fav_fr extends Fragment {
         }
 
 
-        ImageAdapter imageAdapter = new ImageAdapter(getContext(), (ArrayList<ImageModel>) imageList,favorite);
+        ImageAdapter imageAdapter = new ImageAdapter(getContext(), imageList,favorite);
         fav_recycleView.setAdapter(imageAdapter);
     }
 
