@@ -158,7 +158,7 @@ public class Catagory_fr extends Fragment {
 
     private void loadFullscreenAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(getContext(), "" + getString(R.string.interstitial_adsUnitId), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(), getString(R.string.interstitial_adsUnitId), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
@@ -206,7 +206,7 @@ public class Catagory_fr extends Fragment {
             // BIND THE DATA FROM YOUR DATASET TO
             // THE VIEWS IN THE VIEWHOLDER
 
-            holder.tv_catagoryName.setText(""+catagory_name[position]);
+            holder.tv_catagoryName.setText(catagory_name[position]);
 
 
             hashMap=new HashMap<>();
@@ -217,8 +217,6 @@ public class Catagory_fr extends Fragment {
             if (position<arrayList.size()){
                 hashMap=arrayList.get(position);
             }
-            String id=hashMap.get("id");
-            String cat_name=hashMap.get("cat_name");
             String img_url=hashMap.get("img_url");
             // A row without img_url keeps whatever the recycled view last showed. The label is
             // still set from the string array.
@@ -227,7 +225,7 @@ public class Catagory_fr extends Fragment {
                     // Placeholder and error use the same drawable, so a failed load looks the same
                     // as one still in progress.
                     Glide.with(getContext())
-                            .load(""+img_url)
+                            .load(img_url)
                             .fitCenter()
                             .placeholder(R.drawable.loading_img)
                             .error(R.drawable.loading_img)
@@ -251,121 +249,121 @@ public class Catagory_fr extends Fragment {
                         // before startActivity. The label always comes from the same index as the
                         // endpoint.
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Trendy/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }
                     else if (position==1){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Popular/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }
                     else if (position==2){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Formal/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     } else if (position==3) {
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Casual/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }
 
                     else if (position==4) {
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Summer/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }
 
                     else if (position==5){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Winter/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }
                     else if (position==6){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Dating/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }
                     else if (position==7){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Party/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }
                     else if (position==8){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Strectfashion/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==9){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Tshirt/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==10){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Businessman/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==11){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Festivewear/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==12){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Innorwear/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==13){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Shirt/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==14){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Jackets/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==15){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Hoodies/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==16){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Jeany/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==17){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Shorts/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==18){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Swim/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==19){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Wallets/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==20){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Watches/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }else if (position==21){
                         Catagory_Img_List.url="https://content.example/Fashion/Catagory/Shoes/get_data.php";
-                        Catagory_Img_List.catagoryName=""+catagory_name[position];
+                        Catagory_Img_List.catagoryName=catagory_name[position];
                         startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
                     }

@@ -150,7 +150,7 @@ public class GloomingFr extends Fragment {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(getContext(),""+getString(R.string.interstitial_adsUnitId), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(),getString(R.string.interstitial_adsUnitId), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The mInterstitialAd reference will be null until
@@ -213,10 +213,9 @@ public class GloomingFr extends Fragment {
           text_view = view.findViewById(R.id.text_view);
           card_root = view.findViewById(R.id.card_root);
 
-          HashMap<String,String> hashMap = new HashMap<>();
           String url = position < arrayList.size() ? arrayList.get(position).get("url") : null;
 
-          text_view.setText(""+groominData[position]);
+          text_view.setText(groominData[position]);
 
             try {
                 Glide.with(getContext())

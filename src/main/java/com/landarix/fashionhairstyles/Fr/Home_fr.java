@@ -128,7 +128,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Trendy/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[0];
+                Catagory_Img_List.catagoryName = catagory_name[0];
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
             }
@@ -139,7 +139,7 @@ public class Home_fr extends Fragment {
             public void onClick(View v) {
 
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Summer/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[4];
+                Catagory_Img_List.catagoryName = catagory_name[4];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
 
@@ -150,7 +150,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Popular/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[1];
+                Catagory_Img_List.catagoryName = catagory_name[1];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
             }
@@ -160,7 +160,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Winter/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[5];
+                Catagory_Img_List.catagoryName = catagory_name[5];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
             }
@@ -170,7 +170,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Formal/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[2];
+                Catagory_Img_List.catagoryName = catagory_name[2];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
             }
@@ -180,7 +180,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Tshirt/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[9];
+                Catagory_Img_List.catagoryName = catagory_name[9];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
             }
@@ -190,7 +190,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Casual/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[3];
+                Catagory_Img_List.catagoryName = catagory_name[3];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
             }
@@ -200,7 +200,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Watches/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[20];
+                Catagory_Img_List.catagoryName = catagory_name[20];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
             }
@@ -210,7 +210,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Party/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[7];
+                Catagory_Img_List.catagoryName = catagory_name[7];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
             }
@@ -220,7 +220,7 @@ public class Home_fr extends Fragment {
             @Override
             public void onClick(View v) {
                 Catagory_Img_List.url = "https://style-catalog.example/Fashion/Catagory/Shoes/get_data.php";
-                Catagory_Img_List.catagoryName = ""+catagory_name[21];
+                Catagory_Img_List.catagoryName = catagory_name[21];
 
                 startActivity(new Intent(getActivity(),Catagory_Img_List.class));
             }
@@ -273,12 +273,12 @@ public class Home_fr extends Fragment {
                         String website_link = jsonObject.getString("website_link");
 
                         // Slides carry no caption. The link is kept only in sliderArrayList.
-                        imgList.add(new SlideModel(""+img_url,"",null));
+                        imgList.add(new SlideModel(img_url,"",null));
 
                         hashMap = new HashMap<>();
-                        hashMap.put("id",""+id);
-                        hashMap.put("img_url",""+img_url);
-                        hashMap.put("website_link",""+website_link);
+                        hashMap.put("id",id);
+                        hashMap.put("img_url",img_url);
+                        hashMap.put("website_link",website_link);
                         sliderArrayList.add(hashMap);
 
 
@@ -293,14 +293,13 @@ public class Home_fr extends Fragment {
                 imageSlider.setItemClickListener(new ItemClickListener() {
                     @Override
                     public void onItemSelected(int position) {
-                        hashMap = new HashMap<>();
                         // position indexes sliderArrayList directly, which relies on its order
                         // matching imgList.
                         hashMap = sliderArrayList.get(position);
                         String websiteLink = hashMap.get("website_link");
                         // Any app registered for the URI may open it. If none is, the tap does
                         // nothing.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(""+websiteLink));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(websiteLink));
                         try {
                             startActivity(intent);
                         } catch (ActivityNotFoundException e) {
@@ -399,7 +398,7 @@ public class Home_fr extends Fragment {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(getContext(),""+getString(R.string.interstitial_adsUnitId), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(getContext(),getString(R.string.interstitial_adsUnitId), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 // The mInterstitialAd reference will be null until
@@ -454,12 +453,11 @@ public class Home_fr extends Fragment {
         public void onBindViewHolder(@NonNull myViewHlder holder, @SuppressLint("RecyclerView") int position) {
 
 
-            HashMap<String, String> hashMap =new HashMap<>();
             String Url = arrayList.get(position).get("url");
 
             try {
 
-                Glide.with(getContext()).load(""+Url)
+                Glide.with(getContext()).load(Url)
                         .placeholder(R.drawable.loading_img2)
                         .error(R.drawable.loading_img2)
                         .into(holder.imageView);
