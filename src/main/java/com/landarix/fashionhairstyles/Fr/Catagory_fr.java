@@ -196,16 +196,12 @@ public class Catagory_fr extends Fragment {
         @NonNull
         @Override
         public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            // INFLATE THE LAYOUT AND RETURN THE VIEW
             View itemView=getLayoutInflater().inflate(R.layout.catagory_lay,parent,false);
             return new MyViewHolder(itemView);
         }
 
         @Override
         public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-            // BIND THE DATA FROM YOUR DATASET TO
-            // THE VIEWS IN THE VIEWHOLDER
-
             holder.tv_catagoryName.setText(catagory_name[position]);
 
 
@@ -381,15 +377,12 @@ public class Catagory_fr extends Fragment {
 
         @Override
         public int getItemCount() {
-            // RETURN THE SIZE OF THE DATASET
-
             return catagory_name.length;
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder {
             public MyViewHolder(@NonNull View viewItem) {
                 super(viewItem);
-                // INITIALIZE THE VIEWS IN THE VIEWHOLDER
                 img_cat=viewItem.findViewById(R.id.img_cat);
                 tv_catagoryName=viewItem.findViewById(R.id.tv_catagoryName);
 
