@@ -101,7 +101,7 @@ public class Home_fr extends Fragment {
         // Must hold at least 22 names, because the shoes button reads index 21.
         catagory_name = getResources().getStringArray(R.array.CatagoryItemName);
         createSlider();
-        onClickListener();
+        setClickListeners();
         loadFullscreenAd();
         RequestData();
         return view;
@@ -121,7 +121,7 @@ public class Home_fr extends Fragment {
      * party 7, tshirt 9, watches 20, shoes 21. Reordering that array therefore relabels the
      * buttons. Only the two view-all links try to show an interstitial.
      */
-    private void onClickListener() {
+    private void setClickListeners() {
 
 
         btn_trendy.setOnClickListener(new View.OnClickListener() {
@@ -438,19 +438,19 @@ public class Home_fr extends Fragment {
      * Grid adapter over arrayList. The item count follows the list, so binding never indexes past
      * it.
      */
-    private class NewAddAdapter extends RecyclerView.Adapter<NewAddAdapter.myViewHlder>{
+    private class NewAddAdapter extends RecyclerView.Adapter<NewAddAdapter.MyViewHolder>{
 
 
         @NonNull
         @Override
-        public myViewHlder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.new_added_img_view, parent,false);
-            return new myViewHlder(view);
+            return new MyViewHolder(view);
         }
 
         @SuppressLint("RecyclerView")
         @Override
-        public void onBindViewHolder(@NonNull myViewHlder holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(@NonNull MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
 
             String Url = arrayList.get(position).get("url");
@@ -493,11 +493,11 @@ public class Home_fr extends Fragment {
             return arrayList.size();
         }
 
-        public class myViewHlder extends RecyclerView.ViewHolder{
+        public class MyViewHolder extends RecyclerView.ViewHolder{
 
             ImageView imageView;
 
-            public myViewHlder(@NonNull View itemView) {
+            public MyViewHolder(@NonNull View itemView) {
                 super(itemView);
 
                 imageView = itemView.findViewById(R.id.image_view);

@@ -33,15 +33,15 @@ import java.util.HashMap;
 public class View_Image extends AppCompatActivity {
     public static ArrayList<HashMap<String,String>> arrayList = new ArrayList<>();
     public static int pos;
-    ViewPager vpgr;
+    ViewPager viewPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_image);
 
-        vpgr = findViewById(R.id.vpgr);
-        vpgr.setAdapter(new PagerAdapter() {
+        viewPager = findViewById(R.id.vpgr);
+        viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
                 return arrayList.size();
@@ -70,12 +70,12 @@ public class View_Image extends AppCompatActivity {
                 container.removeView((View) object);
             }
         });
-        vpgr.setCurrentItem(pos);
+        viewPager.setCurrentItem(pos);
 
         findViewById(R.id.favorite).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveFavorite(arrayList.get(vpgr.getCurrentItem()).get("url"));
+                saveFavorite(arrayList.get(viewPager.getCurrentItem()).get("url"));
             }
         });
     }
